@@ -1,0 +1,4 @@
+package net.welbevel.ajsl.mvc.controller.impl;
+
+public class CRUDControllerImpl {
+}

@@ -1,0 +1,7 @@
+package net.welbevel.ajsl.persistence.dao;
+
+/**
+ * Holds no fields or methods.
+ */
+public class GenericsDAOImplOLD {
+}
