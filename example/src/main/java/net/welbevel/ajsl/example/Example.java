@@ -14,9 +14,7 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.orm.jpa.JpaTransactionManager;
 import org.springframework.orm.jpa.LocalContainerEntityManagerFactoryBean;
 import org.springframework.orm.jpa.vendor.HibernateJpaVendorAdapter;
-import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
-import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Saves a few books in an in-memory H2 database through BookDAO, finds them, deletes one and
@@ -64,8 +62,7 @@ public class Example {
 			System.out.println("find(id): " + dao.find(first.getId()));
 			System.out.println("find(ids, Activable.class): "
 					+ dao.find(Arrays.asList(first.getId(), draft.getId()), Activable.class));
-			new TransactionTemplate(context.getBean(PlatformTransactionManager.class))
-					.executeWithoutResult(status -> dao.delete(last.getId()));
+			dao.delete(last.getId());
 			System.out.println("left: " + dao.findAll());
 		}
 	}

@@ -30,8 +30,8 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Reads join an existing transaction but never start one; persist, merge and save override this
- * with REQUIRED.
+ * Reads join an existing transaction but never start one; persist, merge, save and delete
+ * override this with REQUIRED.
  */
 @Transactional(propagation = Propagation.SUPPORTS)
 public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializable> implements
@@ -133,7 +133,7 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 		CriteriaBuilder cb = this.entityManager.getCriteriaBuilder();
 		CriteriaQuery<ENTITY> criteriaQuery = cb.createQuery(this.entityClass);
 		Root<ENTITY> from = criteriaQuery.from(this.entityClass);
-		Predicate restriction = from.in(ids);
+		Predicate restriction = from.get(IdEntity.ID).in(ids);
 		// Null entries are skipped, because the overload without flags passes a single null.
 		for (Class<?> clazz : flags) {
 			if (clazz != null) {
@@ -282,6 +282,7 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
+	@Transactional(propagation = Propagation.REQUIRED)
 	public void delete(KEY id) {
 		// find throws first for an unknown id, so nothing is deleted.
 		delete(find(id));
@@ -291,6 +292,7 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 	 * @see net.welbevel.ajsl.persistence.dao.DeleteDAO#deleteAll()
 	 */
 	@Override
+	@Transactional(propagation = Propagation.REQUIRED)
 	public void deleteAll() {
 		// Loads every entity and deletes them one at a time, not with a bulk statement, so
 		// archivable entities are only archived.
@@ -301,6 +303,7 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 	 * @see net.welbevel.ajsl.persistence.dao.DeleteDAO#delete(KEY[])
 	 */
 	@Override
+	@Transactional(propagation = Propagation.REQUIRED)
 	public void delete(KEY... ids) {
 		// Ids with no row are simply missing from the result, unlike delete(KEY), which throws.
 		deleteAll(find(ids), true);
@@ -310,6 +313,7 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 	 * @see net.welbevel.ajsl.persistence.dao.DeleteDAO#delete(ENTITY[])
 	 */
 	@Override
+	@Transactional(propagation = Propagation.REQUIRED)
 	public void delete(ENTITY... entities) {
 		deleteAll(Arrays.asList(entities), true);
 	}
@@ -327,9 +331,9 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 		} else {
 			// hard-delete
 			for (ENTITY object : entities) {
-				// remove needs managed instances; a detached entity passed to delete(ENTITY...)
-				// makes it throw IllegalArgumentException.
-				this.entityManager.remove(object);
+				// remove needs managed instances, so a detached entity passed to delete(ENTITY...)
+				// is merged first.
+				this.entityManager.remove(this.entityManager.merge(object));
 			}
 		}
 	}

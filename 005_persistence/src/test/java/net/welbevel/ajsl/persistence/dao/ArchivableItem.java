@@ -1,26 +1,31 @@
 package net.welbevel.ajsl.persistence.dao;
 
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 
 import net.welbevel.ajsl.persistence.entity.Archivable;
 import net.welbevel.ajsl.persistence.entity.IdEntity;
 
 @Entity
-public class ArchivableItem implements IdEntity<Long>, Archivable {
+public class ArchivableItem implements IdEntity<String>, Archivable {
 
 	@Id
-	@GeneratedValue
-	private Long id;
+	private String id;
 
 	private boolean archived;
 
-	public Long getId() {
+	public ArchivableItem() {
+	}
+
+	public ArchivableItem(String id) {
+		this.id = id;
+	}
+
+	public String getId() {
 		return id;
 	}
 
-	public void setId(Long id) {
+	public void setId(String id) {
 		this.id = id;
 	}
 

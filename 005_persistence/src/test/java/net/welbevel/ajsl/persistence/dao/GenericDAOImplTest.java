@@ -69,8 +69,8 @@ public class GenericDAOImplTest {
 		}
 
 		@Bean
-		GenericDAOImpl<ArchivableItem, Long> archivableDAO() {
-			return new GenericDAOImpl<ArchivableItem, Long>(ArchivableItem.class, Long.class);
+		GenericDAOImpl<ArchivableItem, String> archivableDAO() {
+			return new GenericDAOImpl<ArchivableItem, String>(ArchivableItem.class, String.class);
 		}
 	}
 
@@ -78,7 +78,7 @@ public class GenericDAOImplTest {
 
 	private static ItemDAO dao;
 
-	private static GenericDAOImpl<ArchivableItem, Long> archivableDAO;
+	private static GenericDAOImpl<ArchivableItem, String> archivableDAO;
 
 	private static TransactionTemplate transaction;
 
@@ -183,31 +183,30 @@ public class GenericDAOImplTest {
 		final Item c = dao.save(new Item("c", true));
 		final Item d = dao.save(new Item("d", true));
 		dao.save(new Item("e", true));
-		transaction.executeWithoutResult(status -> dao.delete(a.getId()));
+		dao.delete(a.getId());
 		try {
-			transaction.executeWithoutResult(status -> dao.delete(-1L));
+			dao.delete(-1L);
 			fail();
 		} catch (EntityNotFoundException e) {
 			// expected
 		}
 		assertEquals(names("b", "c", "d", "e"), names(dao.findAll()));
-		transaction.executeWithoutResult(status -> dao.delete(b.getId(), -1L));
+		dao.delete(b.getId(), -1L);
 		assertEquals(names("c", "d", "e"), names(dao.findAll()));
-		transaction.executeWithoutResult(status -> dao.delete(dao.find(c.getId()), dao.find(d.getId())));
+		dao.delete(dao.find(c.getId()), dao.find(d.getId()));
 		assertEquals(names("e"), names(dao.findAll()));
-		transaction.executeWithoutResult(status -> dao.deleteAll());
+		dao.deleteAll();
 		assertTrue(dao.findAll().isEmpty());
 	}
 
 	@Test
 	public void archivableEntitiesAreOnlyFlaggedArchived() {
-		final ArchivableItem first = archivableDAO.save(new ArchivableItem());
-		final ArchivableItem second = archivableDAO.save(new ArchivableItem());
-		transaction.executeWithoutResult(status -> archivableDAO.delete(first.getId()));
-		assertTrue(archivableDAO.find(first.getId()).isArchived());
-		assertFalse(archivableDAO.find(second.getId()).isArchived());
+		archivableDAO.save(new ArchivableItem("first"), new ArchivableItem("second"));
+		archivableDAO.delete("first", "unknown");
+		assertTrue(archivableDAO.find("first").isArchived());
+		assertFalse(archivableDAO.find("second").isArchived());
 		transaction.executeWithoutResult(status -> archivableDAO.deleteAll());
-		assertTrue(archivableDAO.find(second.getId()).isArchived());
+		assertTrue(archivableDAO.find("second").isArchived());
 		assertEquals(2, archivableDAO.findAll().size());
 	}
 }
