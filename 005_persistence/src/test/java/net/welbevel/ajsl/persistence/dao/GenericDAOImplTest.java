@@ -178,10 +178,10 @@ public class GenericDAOImplTest {
 
 	@Test
 	public void deletesByIdByIdsByEntitiesAndAll() {
-		final Item a = dao.save(new Item("a", true));
-		final Item b = dao.save(new Item("b", true));
-		final Item c = dao.save(new Item("c", true));
-		final Item d = dao.save(new Item("d", true));
+		Item a = dao.save(new Item("a", true));
+		Item b = dao.save(new Item("b", true));
+		Item c = dao.save(new Item("c", true));
+		Item d = dao.save(new Item("d", true));
 		dao.save(new Item("e", true));
 		dao.delete(a.getId());
 		try {
