@@ -89,9 +89,8 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 		Method[] declaredMethods = clazz.getDeclaredMethods();
 		for (Method method : declaredMethods) {
 			if (method.getName().startsWith("is")) {
-				String res = Character.toLowerCase(method.getName().charAt(2))
+				return Character.toLowerCase(method.getName().charAt(2))
 						+ method.getName().substring(3);
-				return res;
 			}
 		}
 		throw new RuntimeException("Getter not found in flag Class " + clazz);
