@@ -273,7 +273,7 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 		if (LOG.isDebugEnabled()) {
 			LOG.debug("Finding single result by criteria " + criteriaQuery);
 		}
-		return (ENTITY) this.entityManager.createQuery(criteriaQuery).getSingleResult();
+		return this.entityManager.createQuery(criteriaQuery).getSingleResult();
 	}
 
 	/* (non-Javadoc)
