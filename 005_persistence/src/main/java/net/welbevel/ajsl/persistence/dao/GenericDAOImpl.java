@@ -58,7 +58,7 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 
 	private boolean isArchivable;
 
-	private boolean isInheritable;
+	private boolean isNested;
 
 	public GenericDAOImpl() {
 		// ReflectTool looks up type arguments 0 and 1, matching the ENTITY and KEY positions.
@@ -354,7 +354,7 @@ public class GenericDAOImpl<ENTITY extends IdEntity<KEY>, KEY extends Serializab
 			} else if (i == Archivable.class) {
 				this.isArchivable = true;
 			} else if (i == Nested.class) {
-				this.isInheritable = true;
+				this.isNested = true;
 			}
 		}
 	}
